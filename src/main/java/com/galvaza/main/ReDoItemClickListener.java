@@ -26,13 +26,13 @@ class ReDoItemClickListener implements AdapterView.OnItemClickListener {
 
         // Runs before the itemCount check, so wrongIds must have an entry for every list position,
         // the placeholder included.
-        AppSettings.selectedWrongId = AppSettings.wrongIds[position];
+        AppSettings.redoId = AppSettings.wrongIds[position];
 
         if (activity.itemCount > 0) {
 
             Intent intent = new Intent(activity, SelectActivity.class);
 
-            // The chosen id travels through AppSettings.selectedWrongId; the intent carries only
+            // The chosen id travels through AppSettings.redoId; the intent carries only
             // "ReDo".
             intent.putExtra("item", "ReDo");
 

@@ -1,0 +1,22 @@
+package com.galvaza.main;
+
+import android.content.DialogInterface;
+
+// YingYongActivity 打赏提醒的拒绝按钮
+class DonateCancelListener implements DialogInterface.OnClickListener {
+
+    final YingYongActivity activity;
+
+    DonateCancelListener(YingYongActivity activity) {
+
+        this.activity = activity;
+
+    }
+
+    @Override
+
+    public void onClick(DialogInterface dialog, int which) {
+
+    }
+
+}

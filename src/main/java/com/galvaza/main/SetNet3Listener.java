@@ -1,0 +1,27 @@
+package com.galvaza.main;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+// SetActivity Net3 考试软件的应用商店页面
+class SetNet3Listener implements View.OnClickListener {
+
+    final SetActivity activity;
+
+    SetNet3Listener(SetActivity activity) {
+
+        this.activity = activity;
+
+    }
+
+    @Override
+
+    public void onClick(View v) {
+
+        activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("market://details?id=com.galvaza.net3")));
+
+    }
+
+}

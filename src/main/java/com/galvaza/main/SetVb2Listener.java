@@ -1,0 +1,27 @@
+package com.galvaza.main;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+// SetActivity Vb2 考试软件的应用商店页面
+class SetVb2Listener implements View.OnClickListener {
+
+    final SetActivity activity;
+
+    SetVb2Listener(SetActivity activity) {
+
+        this.activity = activity;
+
+    }
+
+    @Override
+
+    public void onClick(View v) {
+
+        activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("market://details?id=com.galvaza.vb2")));
+
+    }
+
+}

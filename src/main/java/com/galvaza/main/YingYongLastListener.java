@@ -1,0 +1,40 @@
+package com.galvaza.main;
+
+import android.view.View;
+import android.widget.Toast;
+
+// YingYongActivity 上一题监听
+class YingYongLastListener implements View.OnClickListener {
+
+    final YingYongActivity activity;
+
+    YingYongLastListener(YingYongActivity activity) {
+
+        this.activity = activity;
+
+    }
+
+    @Override
+
+    public void onClick(View v) {
+
+        if (activity.currentIndex <= 1) {
+
+            Toast.makeText(activity, "已经是第一题了", Toast.LENGTH_SHORT).show();
+
+            return;
+
+        }
+
+        activity.currentIndex--;
+
+        activity.titleView.setText("应用题（第" + activity.currentIndex + "/" + activity.totalCount + "题)");
+
+        activity.loadQuestion();
+
+        activity.getSharedPreferences("fc", 0).edit()
+                .putInt("yingyongNum", activity.currentIndex).apply();
+
+    }
+
+}

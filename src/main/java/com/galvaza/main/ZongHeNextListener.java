@@ -1,0 +1,50 @@
+package com.galvaza.main;
+
+import android.view.View;
+import android.widget.Toast;
+
+// ZongHeActivity 下一题监听
+class ZongHeNextListener implements View.OnClickListener {
+
+    final ZongHeActivity activity;
+
+    ZongHeNextListener(ZongHeActivity activity) {
+
+        this.activity = activity;
+
+    }
+
+    /**
+     * The number reached is stored as "zongheNum", which the resume prompt reads. Every tenth
+     * question reminds a user who has not donated.
+     */
+    @Override
+
+    public void onClick(View v) {
+
+        if (activity.currentIndex >= activity.totalCount) {
+
+            Toast.makeText(activity, "已经是最后一题了", Toast.LENGTH_SHORT).show();
+
+            return;
+
+        }
+
+        activity.currentIndex++;
+
+        activity.titleView.setText("综合题（第" + activity.currentIndex + "/" + activity.totalCount + "题)");
+
+        activity.loadQuestion();
+
+        activity.getSharedPreferences("fc", 0).edit()
+                .putInt("zongheNum", activity.currentIndex).apply();
+
+        if (!activity.isDonated && activity.currentIndex % 10 == 0) {
+
+            activity.showDonateDialog();
+
+        }
+
+    }
+
+}
