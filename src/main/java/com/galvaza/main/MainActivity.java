@@ -18,7 +18,7 @@ public class MainActivity extends Activity {
 	private ImageView backButton;
 	private TextView setButton;
 	private GridView gridView;
-	TextView[] pageButtons = new TextView[2];
+	private TextView[] pageButtons = new TextView[2];
 	/**
 	 * The page on screen; MainItemClickListener folds it into the tapped position.
 	 */
