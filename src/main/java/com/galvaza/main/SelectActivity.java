@@ -270,9 +270,9 @@ public class SelectActivity extends Activity{
 				// shows a toast.
 				if(choice!=null&&!choice.equals(""))
 					{
-					currentId = Integer.parseInt(choice);
-				    if(currentId>0&&currentId<=totalCount)
-				        loadQuestion(currentId+"");
+					int number = Integer.parseInt(choice);
+				    if(number>0&&number<=totalCount)
+				        loadQuestion((currentId = number)+"");
 					else
 						Toast.makeText(SelectActivity.this,"请输入1~640之间的数！",Toast.LENGTH_SHORT).show();
 					}

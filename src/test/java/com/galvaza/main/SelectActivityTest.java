@@ -64,6 +64,7 @@ public class SelectActivityTest extends Screens {
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals("请输入1~640之间的数！", toast());
         assertEquals("第 3题(共640题)", text(select, R.id.app_title_textview));
+        assertEquals(3, select.currentId);
     }
 
     @Test
