@@ -35,7 +35,17 @@ class JumpConfirmListener implements DialogInterface.OnClickListener {
 
         }
 
-        int number = Integer.parseInt(choice);
+        int number;
+
+        try {
+
+            number = Integer.parseInt(choice);
+
+        } catch (NumberFormatException e) {
+
+            number = 0;
+
+        }
 
         if (number < 1 || number > activity.totalCount) {
 

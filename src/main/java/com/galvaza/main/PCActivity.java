@@ -47,7 +47,7 @@ public class PCActivity extends Activity {
 		// 设置支持缩放
 		webSettings.setSupportZoom(true);
 		webSettings.setBuiltInZoomControls(true);
-		webView.loadUrl("http://203.0.113.10/net3.html");
+		webView.loadUrl("https://203.0.113.10/net3.html");
 	}
 	
 	

@@ -265,12 +265,16 @@ public class SelectActivity extends Activity{
 			public void onClick(DialogInterface dialog, int id) {
 				EditText textFile  =	(EditText) layout.findViewById(R.id.editTextNum);
 				String  choice =textFile.getText().toString();
-				// Empty input does nothing. Non-numeric input makes parseInt throw
-				// NumberFormatException. Only 1 to totalCount loads a question, and anything else
-				// shows a toast.
+				// Empty input does nothing. Only 1 to totalCount loads a question, and anything
+				// else, a number too long for an int included, shows a toast.
 				if(choice!=null&&!choice.equals(""))
 					{
-					int number = Integer.parseInt(choice);
+					int number;
+					try {
+						number = Integer.parseInt(choice);
+					} catch (NumberFormatException e) {
+						number = 0;
+					}
 				    if(number>0&&number<=totalCount)
 				        loadQuestion((currentId = number)+"");
 					else

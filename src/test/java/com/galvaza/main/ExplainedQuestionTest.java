@@ -90,6 +90,10 @@ public class ExplainedQuestionTest extends Screens {
             press(DialogInterface.BUTTON_POSITIVE);
             assertEquals("请输入1~" + screen[2] + "之间的数！", toast());
             click(activity, R.id.app_title_chouti);
+            ((EditText) dialog().findViewById(R.id.editTextNum)).setText("99999999999");
+            press(DialogInterface.BUTTON_POSITIVE);
+            assertEquals("请输入1~" + screen[2] + "之间的数！", toast());
+            click(activity, R.id.app_title_chouti);
             press(DialogInterface.BUTTON_POSITIVE);
             assertEquals(title(screen, 2), text(activity, R.id.app_title_textview));
         }

@@ -65,6 +65,11 @@ public class SelectActivityTest extends Screens {
         assertEquals("请输入1~640之间的数！", toast());
         assertEquals("第 3题(共640题)", text(select, R.id.app_title_textview));
         assertEquals(3, select.currentId);
+        click(select, R.id.app_title_chouti);
+        ((EditText) dialog().findViewById(R.id.editTextNum)).setText("99999999999");
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("请输入1~640之间的数！", toast());
+        assertEquals(3, select.currentId);
     }
 
     @Test

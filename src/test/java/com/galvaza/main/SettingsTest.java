@@ -99,6 +99,7 @@ public class SettingsTest extends Screens {
         PCActivity pc = start(PCActivity.class, null);
         WebView web = pc.findViewById(R.id.activity_finance_web);
         String first = web.getUrl();
+        assertTrue(first.startsWith("https://"));
         shadowOf(web).pushEntryToHistory(first);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "file:///android_asset/jiqiao.html");
         shadowOf(web).pushEntryToHistory(web.getUrl());
