@@ -106,6 +106,7 @@ public class ReDoActivity extends Activity {
 			  cur.moveToNext();
 			}
 		}
+		cur.close();
 		dbhelper.closeDatabase();		
 		return items;
 	}

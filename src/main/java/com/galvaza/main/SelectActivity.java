@@ -185,8 +185,9 @@ public class SelectActivity extends Activity{
 	    	 setHtmlText(explain, explainView);
 	    	 titleView.setText("第 "+id+"题(共640题)");
 			 resultLayout.setVisibility(View.GONE);		
-			 dbhelper.closeDatabase();
 		}
+		cur.close();
+		dbhelper.closeDatabase();
 	}
 	
 

@@ -40,6 +40,8 @@ class SelectImageGetter implements Html.ImageGetter {
 
             bitmap = BitmapFactory.decodeStream(is);
 
+            is.close();
+
         } catch (IOException e) {
 
             e.printStackTrace();

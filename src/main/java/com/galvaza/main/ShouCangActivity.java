@@ -151,6 +151,9 @@ public class ShouCangActivity extends Activity {
 				}
 			}
 		}
+		cur.close();
+		cur1.close();
+		cur2.close();
 		dbhelper.closeDatabase();	
 		return items;
 		

@@ -218,6 +218,7 @@ public class YingYongActivity extends Activity  {
 		setHtmlText(title, questionView);
 		// The "<br>" here survives because escapeHtml turns an escaped "<br>" back into a tag.
 		setHtmlText("答案与解析:<br>"  + answer, explainView);
+		cursor.close();
 		dbUtil.close();
 	}
 	/**

@@ -213,6 +213,7 @@ public class ZongHeActivity extends Activity  {
 		// Answer and detailed explanation are joined with "<br>", which escapeHtml restores as a
 		// tag.
 		setHtmlText("答案："+"<br>"+ answer +"<br>"+"详细解析:<br>"  + answer2, explainView);
+		cursor.close();
 		dbUtil.close();
 	}
 
