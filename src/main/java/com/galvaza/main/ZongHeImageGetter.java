@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Html;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 // ZongHeActivity ImageGetter for Html.fromHtml
 class ZongHeImageGetter implements Html.ImageGetter {
@@ -31,7 +32,11 @@ class ZongHeImageGetter implements Html.ImageGetter {
 
         try {
 
-            bitmap = BitmapFactory.decodeStream(activity.getAssets().open(source));
+            InputStream is = activity.getAssets().open(source);
+
+            bitmap = BitmapFactory.decodeStream(is);
+
+            is.close();
 
         } catch (IOException e) {
 
