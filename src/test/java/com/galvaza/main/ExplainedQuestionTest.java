@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.widget.EditText;
 
 import org.junit.Test;
 
@@ -81,20 +80,13 @@ public class ExplainedQuestionTest extends Screens {
     public void jumpMovesOnlyWithinTheBank() {
         for (Object[] screen : SCREENS) {
             Activity activity = open(screen);
-            click(activity, R.id.app_title_chouti);
-            ((EditText) dialog().findViewById(R.id.editTextNum)).setText("2");
-            press(DialogInterface.BUTTON_POSITIVE);
+            jump(activity, "2");
             assertEquals(title(screen, 2), text(activity, R.id.app_title_textview));
-            click(activity, R.id.app_title_chouti);
-            ((EditText) dialog().findViewById(R.id.editTextNum)).setText("" + ((int) screen[2] + 1));
-            press(DialogInterface.BUTTON_POSITIVE);
+            jump(activity, "" + ((int) screen[2] + 1));
             assertEquals("请输入1~" + screen[2] + "之间的数！", toast());
-            click(activity, R.id.app_title_chouti);
-            ((EditText) dialog().findViewById(R.id.editTextNum)).setText("99999999999");
-            press(DialogInterface.BUTTON_POSITIVE);
+            jump(activity, "99999999999");
             assertEquals("请输入1~" + screen[2] + "之间的数！", toast());
-            click(activity, R.id.app_title_chouti);
-            press(DialogInterface.BUTTON_POSITIVE);
+            jump(activity, "");
             assertEquals(title(screen, 2), text(activity, R.id.app_title_textview));
         }
     }

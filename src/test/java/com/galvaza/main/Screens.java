@@ -4,9 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galvaza.db.DatabaseHelper;
@@ -70,6 +72,15 @@ public abstract class Screens {
     static void press(int which) {
         dialog().getButton(which).performClick();
         idle();
+    }
+
+    /**
+     * Types the number into the jump dialog and confirms it.
+     */
+    static void jump(Activity activity, String number) {
+        click(activity, R.id.app_title_chouti);
+        ((EditText) dialog().findViewById(R.id.editTextNum)).setText(number);
+        press(DialogInterface.BUTTON_POSITIVE);
     }
 
     static String toast() {

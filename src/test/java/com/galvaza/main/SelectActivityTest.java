@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -55,19 +54,13 @@ public class SelectActivityTest extends Screens {
     @Test
     public void jumpMovesOnlyWithinTheBank() {
         SelectActivity select = start(SelectActivity.class, null);
-        click(select, R.id.app_title_chouti);
-        ((EditText) dialog().findViewById(R.id.editTextNum)).setText("3");
-        press(DialogInterface.BUTTON_POSITIVE);
+        jump(select, "3");
         assertEquals("第 3题(共640题)", text(select, R.id.app_title_textview));
-        click(select, R.id.app_title_chouti);
-        ((EditText) dialog().findViewById(R.id.editTextNum)).setText("641");
-        press(DialogInterface.BUTTON_POSITIVE);
+        jump(select, "641");
         assertEquals("请输入1~640之间的数！", toast());
         assertEquals("第 3题(共640题)", text(select, R.id.app_title_textview));
         assertEquals(3, select.currentId);
-        click(select, R.id.app_title_chouti);
-        ((EditText) dialog().findViewById(R.id.editTextNum)).setText("99999999999");
-        press(DialogInterface.BUTTON_POSITIVE);
+        jump(select, "99999999999");
         assertEquals("请输入1~640之间的数！", toast());
         assertEquals(3, select.currentId);
     }
