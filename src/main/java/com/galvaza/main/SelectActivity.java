@@ -214,7 +214,7 @@ public class SelectActivity extends Activity{
 			
 	    optionC.setOnClickListener(new SelectOptionCListener(this));
 		    
-	    optionD.setOnClickListener(new SelectAnswerClickListener(SelectActivity.this));
+	    optionD.setOnClickListener(new SelectOptionDListener(SelectActivity.this));
 
 
 		// Loads the starting question once every listener is in place.

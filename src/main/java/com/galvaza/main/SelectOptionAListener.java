@@ -14,7 +14,7 @@ class SelectOptionAListener implements View.OnClickListener {
     }
 
     /**
-     * Handles choice A, as SelectAnswerClickListener handles D.
+     * Handles choice A, as SelectOptionDListener handles D.
      */
     @Override
 

@@ -14,7 +14,7 @@ class SelectOptionBListener implements View.OnClickListener {
     }
 
     /**
-     * Handles choice B, as SelectAnswerClickListener handles D.
+     * Handles choice B, as SelectOptionDListener handles D.
      */
     @Override
 

@@ -14,7 +14,7 @@ class SelectOptionCListener implements View.OnClickListener {
     }
 
     /**
-     * Handles choice C, as SelectAnswerClickListener handles D.
+     * Handles choice C, as SelectOptionDListener handles D.
      */
     @Override
 

@@ -3,11 +3,11 @@ package com.galvaza.main;
 import android.view.View;
 
 // SelectActivity answer button listener
-class SelectAnswerClickListener implements View.OnClickListener {
+class SelectOptionDListener implements View.OnClickListener {
 
     final SelectActivity activity;
 
-    SelectAnswerClickListener(SelectActivity activity) {
+    SelectOptionDListener(SelectActivity activity) {
 
         this.activity = activity;
 
