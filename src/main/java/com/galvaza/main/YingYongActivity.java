@@ -233,8 +233,8 @@ public class YingYongActivity extends Activity  {
 				R.style.AlertDialog);
 		builder.setTitle("跳转试题");
 		builder.setView(view);
-		builder.setPositiveButton("确认", new JumpConfirmListener(this, view));
-		builder.setNegativeButton("取消", new JumpCancelListener(this));
+		builder.setPositiveButton("确认", new YingYongJumpConfirmListener(this, view));
+		builder.setNegativeButton("取消", new YingYongJumpCancelListener(this));
 		builder.setCancelable(false);
 		builder.show();
 	}
@@ -245,8 +245,8 @@ public class YingYongActivity extends Activity  {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("友情打赏提醒");
 		builder.setMessage("打赏成功后，提醒君会快乐的消失……");
-		builder.setPositiveButton("我要打赏",  new DonateConfirmListener(this));
-		builder.setNegativeButton("残忍拒绝",  new DonateCancelListener(this));
+		builder.setPositiveButton("我要打赏",  new YingYongDonateConfirmListener(this));
+		builder.setNegativeButton("残忍拒绝",  new YingYongDonateCancelListener(this));
 		builder.setCancelable(false);
 		builder.show();
 	}
@@ -259,8 +259,8 @@ public class YingYongActivity extends Activity  {
 		dialog.setTitle("提醒");
 
 		dialog.setMessage("您上次已经做到第" + savedProgress + "套，你是否接着上次位置开始做题");
-		dialog.setPositiveButton("是",new ResumeYesListener(this));
-		dialog.setNegativeButton("否",new ResumeNoListener(this));
+		dialog.setPositiveButton("是",new YingYongResumeYesListener(this));
+		dialog.setNegativeButton("否",new YingYongResumeNoListener(this));
 		dialog.create().show();
 	}
 

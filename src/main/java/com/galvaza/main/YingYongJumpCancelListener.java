@@ -2,12 +2,12 @@ package com.galvaza.main;
 
 import android.content.DialogInterface;
 
-// YingYongActivity 恢复进度提示的取消按钮
-class ResumeNoListener implements DialogInterface.OnClickListener {
+// YingYongActivity 跳转对话框的取消按钮
+class YingYongJumpCancelListener implements DialogInterface.OnClickListener {
 
     final YingYongActivity activity;
 
-    ResumeNoListener(YingYongActivity activity) {
+    YingYongJumpCancelListener(YingYongActivity activity) {
 
         this.activity = activity;
 

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 // YingYongActivity 打赏提醒的打赏按钮
-class DonateConfirmListener implements DialogInterface.OnClickListener {
+class YingYongDonateConfirmListener implements DialogInterface.OnClickListener {
 
     final YingYongActivity activity;
 
-    DonateConfirmListener(YingYongActivity activity) {
+    YingYongDonateConfirmListener(YingYongActivity activity) {
 
         this.activity = activity;
 

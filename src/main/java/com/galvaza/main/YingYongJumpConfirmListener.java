@@ -6,13 +6,13 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 // YingYongActivity 跳转对话框的确认按钮
-class JumpConfirmListener implements DialogInterface.OnClickListener {
+class YingYongJumpConfirmListener implements DialogInterface.OnClickListener {
 
     final YingYongActivity activity;
 
     final View view;
 
-    JumpConfirmListener(YingYongActivity activity, View view) {
+    YingYongJumpConfirmListener(YingYongActivity activity, View view) {
 
         this.activity = activity;
 

@@ -3,11 +3,11 @@ package com.galvaza.main;
 import android.content.DialogInterface;
 
 // YingYongActivity 打赏提醒的拒绝按钮
-class DonateCancelListener implements DialogInterface.OnClickListener {
+class YingYongDonateCancelListener implements DialogInterface.OnClickListener {
 
     final YingYongActivity activity;
 
-    DonateCancelListener(YingYongActivity activity) {
+    YingYongDonateCancelListener(YingYongActivity activity) {
 
         this.activity = activity;
 

@@ -2,12 +2,12 @@ package com.galvaza.main;
 
 import android.content.DialogInterface;
 
-// YingYongActivity 跳转对话框的取消按钮
-class JumpCancelListener implements DialogInterface.OnClickListener {
+// YingYongActivity 恢复进度提示的取消按钮
+class YingYongResumeNoListener implements DialogInterface.OnClickListener {
 
     final YingYongActivity activity;
 
-    JumpCancelListener(YingYongActivity activity) {
+    YingYongResumeNoListener(YingYongActivity activity) {
 
         this.activity = activity;
 

@@ -3,11 +3,11 @@ package com.galvaza.main;
 import android.content.DialogInterface;
 
 // YingYongActivity 恢复进度提示的确认按钮
-class ResumeYesListener implements DialogInterface.OnClickListener {
+class YingYongResumeYesListener implements DialogInterface.OnClickListener {
 
     final YingYongActivity activity;
 
-    ResumeYesListener(YingYongActivity activity) {
+    YingYongResumeYesListener(YingYongActivity activity) {
 
         this.activity = activity;
 
