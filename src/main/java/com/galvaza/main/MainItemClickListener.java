@@ -17,11 +17,11 @@ class MainItemClickListener implements AdapterView.OnItemClickListener
     }
 
     @Override
-    public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         // Six items per page, so the page is folded into the position. For example, position 1 on
         // page 1 gives 1*6+1 = 7, the PC entry.
-        int cate = activity.currentPage * 6 + arg2;
+        int cate = activity.currentPage * 6 + position;
 
         Intent i = new Intent();
 
@@ -61,9 +61,9 @@ class MainItemClickListener implements AdapterView.OnItemClickListener
                 // missing key gives "", so only an exact "open" opens PCActivity; anything else
                 // shows the toast.
                 SharedPreferences sharedPrefs = activity.getSharedPreferences("fc", 0);
-                String sp = sharedPrefs.getString("donation", "");
+                String donation = sharedPrefs.getString("donation", "");
 
-                if (sp == null || !sp.equals("open"))
+                if (donation == null || !donation.equals("open"))
                 {
                     Toast.makeText(activity, "手机端打赏成功后，电脑端模拟软件免费赠送，请先打赏，谢谢",
                             Toast.LENGTH_LONG).show();

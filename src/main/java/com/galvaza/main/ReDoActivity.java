@@ -92,15 +92,15 @@ public class ReDoActivity extends Activity {
 			int id=0;
 			for(int i=0;i<itemCount;i++)
 			{
-			  String temp = cur.getString(cur.getColumnIndex("id"));
+			  String idText = cur.getString(cur.getColumnIndex("id"));
 			  // The id column must hold digits, or parseInt throws NumberFormatException.
-			  id = Integer.parseInt(temp);
+			  id = Integer.parseInt(idText);
 			  // Index i matches the list position. For example, rows "第12题" and "第40题" give
 			  // wrongIds[0]=12 and wrongIds[1]=40.
 			  AppSettings.wrongIds[i]=id;//错题
 			  String problem = cur.getString( cur.getColumnIndex("problem"));
 			  HashMap<String,String> row = new HashMap<String,String>();
-			  row.put("title", "第"+temp+"题");
+			  row.put("title", "第"+idText+"题");
 			  row.put("info",problem);
 			  items.add(row);
 			  cur.moveToNext();

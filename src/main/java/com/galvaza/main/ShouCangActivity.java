@@ -76,11 +76,11 @@ public class ShouCangActivity extends Activity {
 		dbhelper.openDatabase();
 		String sql = "select id,problem,sel_a,sel_b,sel_c,sel_d,answer,explain from SelectItem where shoucang=1";
 		String sql1 = "select id,title,shoucang from oprator where shoucang=1 ";
-		String sql3 = "select id,title,shoucang from oprator1 where shoucang=1 ";
+		String sql2 = "select id,title,shoucang from oprator1 where shoucang=1 ";
 		
 		Cursor cur = dbhelper.query(sql, null);
 		Cursor cur1 = dbhelper.query(sql1, null);
-		Cursor cur2 = dbhelper.query(sql3, null);
+		Cursor cur2 = dbhelper.query(sql2, null);
 		int itemCount=cur.getCount();
 		int itemCount1=cur1.getCount();
 		int itemCount2=cur2.getCount();
@@ -99,18 +99,18 @@ public class ShouCangActivity extends Activity {
 				cur.moveToFirst();
 			  for(int i=0;i<itemCount;i++)
 			   {
-			  String temp = cur.getString(cur.getColumnIndex("id"));
+			  String idText = cur.getString(cur.getColumnIndex("id"));
 			  // Every id column must hold digits, or parseInt throws NumberFormatException.
-			  id = Integer.parseInt(temp);
+			  id = Integer.parseInt(idText);
 			  AppSettings.favoriteIds[i]=id;
 			  String problem = cur.getString( cur.getColumnIndex("problem"));
 			  HashMap<String,String> row = new HashMap<String,String>();
 			  // "type" records the source table: select, zonghe or yingyong. Only select rows
 			  // carry "page".
 			  row.put("type", "select");
-	          row.put("page",temp); 
+	          row.put("page",idText); 
 			  row.put("info",problem);
-			  row.put("title","选择题第"+temp+"题");
+			  row.put("title","选择题第"+idText+"题");
 			  items.add(row);
 			  cur.moveToNext();
 			   }
@@ -119,8 +119,8 @@ public class ShouCangActivity extends Activity {
 				cur1.moveToFirst();
 				for(int i=0;i<itemCount1;i++)
 				{
-					String temp = cur1.getString(cur1.getColumnIndex("id"));
-					id = Integer.parseInt(temp);
+					String idText = cur1.getString(cur1.getColumnIndex("id"));
+					id = Integer.parseInt(idText);
 					// oprator ids follow the SelectItem ids, and oprator1 ids follow both. For
 					// example, counts 3, 2 and 1 fill indexes 0-2, 3-4 and 5, so each index equals
 					// the row position.
@@ -128,7 +128,7 @@ public class ShouCangActivity extends Activity {
 					String problem = cur1.getString( cur1.getColumnIndex("title"));
 					HashMap<String,String> row = new HashMap<String,String>();
 					row.put("type", "zonghe");
-					row.put("title","综合第"+temp+"题");
+					row.put("title","综合第"+idText+"题");
 					row.put("info",problem);
 					items.add(row);
 					cur1.moveToNext();
@@ -138,13 +138,13 @@ public class ShouCangActivity extends Activity {
 				cur2.moveToFirst();
 				for(int i=0;i<itemCount2;i++)
 				{
-					String temp = cur2.getString(cur2.getColumnIndex("id"));
-					id = Integer.parseInt(temp);
+					String idText = cur2.getString(cur2.getColumnIndex("id"));
+					id = Integer.parseInt(idText);
 					AppSettings.favoriteIds[i+itemCount+itemCount1]=id;
 					String problem = cur2.getString( cur2.getColumnIndex("title"));
 					HashMap<String,String> row = new HashMap<String,String>();
 					row.put("type", "yingyong");
-					row.put("title","应用第"+temp+"题");
+					row.put("title","应用第"+idText+"题");
 					row.put("info",problem);
 					items.add(row);
 					cur2.moveToNext();

@@ -81,17 +81,17 @@ public class YingYongActivity extends Activity  {
     */
    private void loadState() {
 		SharedPreferences sharedPrefs = getSharedPreferences("fc", 0);
-		String sp = sharedPrefs.getString("donation", "");
+		String donation = sharedPrefs.getString("donation", "");
 		savedProgress = sharedPrefs.getInt("yingyongNum", 0);
-		if (sp != null && sp.equals("open")) {
+		if (donation != null && donation.equals("open")) {
 			isDonated = true;
 		}
 
 		Intent intent = getIntent();
-		String value = intent.getStringExtra("item");
+		String item = intent.getStringExtra("item");
 		// Opening from favorites starts at AppSettings.favoriteIndex. Any other launch starts at
 		// question 1.
-		if (value != null && value.equals("ShouCanag")) {
+		if (item != null && item.equals("ShouCanag")) {
 			currentIndex = AppSettings.favoriteIndex;
 		}
 
@@ -112,7 +112,7 @@ public class YingYongActivity extends Activity  {
 		titleView.setText("应用题（第" + currentIndex + "/16题)");
 		loadQuestion();
 		// 恢复上次进度提示
-		if (savedProgress > 1 && value == null) {
+		if (savedProgress > 1 && item == null) {
 			showResumeDialog();
 		}
 	}

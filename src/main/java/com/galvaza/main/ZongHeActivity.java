@@ -76,16 +76,16 @@ public class ZongHeActivity extends Activity  {
 		// A missing "zongheNum" reads as 0, so no resume prompt is shown. isDonated is set only
 		// for the exact value "open".
 		SharedPreferences sharedPrefs = getSharedPreferences("fc", 0);
-		String sp = sharedPrefs.getString("donation", "");
+		String donation = sharedPrefs.getString("donation", "");
 		savedProgress = sharedPrefs.getInt("zongheNum", 0);
-		if (sp != null && sp.equals("open")) {
+		if (donation != null && donation.equals("open")) {
 			isDonated = true;
 		}
 
 		Intent intent = getIntent();
-		String value = intent.getStringExtra("item");
+		String item = intent.getStringExtra("item");
 		// A favorites launch resumes at AppSettings.favoriteIndex; every other launch starts at 1.
-		if (value != null && value.equals("ShouCanag")) {
+		if (item != null && item.equals("ShouCanag")) {
 			currentIndex = AppSettings.favoriteIndex;
 		}
 
@@ -106,7 +106,7 @@ public class ZongHeActivity extends Activity  {
 		titleView.setText("综合题（第" + currentIndex + "/64题)");
 		loadQuestion();
 		// 恢复上次进度提示
-		if (savedProgress > 1 && value == null) {
+		if (savedProgress > 1 && item == null) {
 			showResumeDialog();
 		}
 	}
@@ -208,11 +208,11 @@ public class ZongHeActivity extends Activity  {
 		}
 		String title = cursor.getString(cursor.getColumnIndex("title"));
 		String answer = cursor.getString(cursor.getColumnIndex("explain"));
-		String answer2 = cursor.getString(cursor.getColumnIndex("explain1"));
+		String detail = cursor.getString(cursor.getColumnIndex("explain1"));
 		setHtmlText(title, questionView);
 		// Answer and detailed explanation are joined with "<br>", which escapeHtml restores as a
 		// tag.
-		setHtmlText("答案："+"<br>"+ answer +"<br>"+"详细解析:<br>"  + answer2, explainView);
+		setHtmlText("答案："+"<br>"+ answer +"<br>"+"详细解析:<br>"  + detail, explainView);
 		cursor.close();
 		dbUtil.close();
 	}
