@@ -233,9 +233,8 @@ public class SelectActivity extends Activity{
 		DisplayMetrics metric = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metric);
 		int screenWidth = metric.widthPixels;
-		int screenHeight = metric.heightPixels;
 
-		columns = ((int) (screenWidth ) / (column_width));
+		columns = screenWidth / column_width;
 		if (columns > 5)
 			columns = 5;
       if(columns<=2) columns=1;

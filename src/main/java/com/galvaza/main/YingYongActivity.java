@@ -137,7 +137,7 @@ public class YingYongActivity extends Activity  {
 
 	public int calcImageScale(int imgWidth, int imgHeight) {
 
-		// Only width matters: imgHeight and cHeight never change the result. The factor is capped
+		// Only width matters: imgHeight never changes the result. The factor is capped
 		// at 5, and anything of 2 or less becomes 1. For a 1080 px screen, a 200 px image gives
 		// 1065/200 = 5, while a 400 px image gives 2, which becomes 1. An imgWidth of 0 throws
 		// ArithmeticException.
@@ -147,7 +147,6 @@ public class YingYongActivity extends Activity  {
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 
 		int cWidth = dm.widthPixels - 15; // 减掉margin
-		int cHeight = dm.heightPixels;
 
 		// 最大允许的放大倍数
 		int maxCntPerLine = 5;

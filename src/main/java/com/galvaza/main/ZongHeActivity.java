@@ -140,7 +140,6 @@ public class ZongHeActivity extends Activity  {
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 
 		int cWidth = dm.widthPixels - 15; // 减掉margin
-		int cHeight = dm.heightPixels;
 
 		// 最大允许的放大倍数
 		int maxCntPerLine = 5;
