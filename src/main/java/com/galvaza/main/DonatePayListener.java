@@ -1,5 +1,6 @@
 package com.galvaza.main;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -31,7 +32,7 @@ class DonatePayListener implements View.OnClickListener {
 
         }
 
-        activity.getSharedPreferences("fc", 0).edit().putString("donation", "open").apply();
+        activity.getSharedPreferences("fc", Context.MODE_PRIVATE).edit().putString("donation", "open").apply();
 
         Toast.makeText(activity, "感谢您的打赏！", Toast.LENGTH_LONG).show();
 

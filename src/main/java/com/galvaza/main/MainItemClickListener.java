@@ -1,5 +1,6 @@
 package com.galvaza.main;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -60,7 +61,7 @@ class MainItemClickListener implements AdapterView.OnItemClickListener
                 // This is the same "fc" file and "donation" key the question screens read. A
                 // missing key gives "", so only an exact "open" opens PCActivity; anything else
                 // shows the toast.
-                SharedPreferences sharedPrefs = activity.getSharedPreferences("fc", 0);
+                SharedPreferences sharedPrefs = activity.getSharedPreferences("fc", Context.MODE_PRIVATE);
                 String donation = sharedPrefs.getString("donation", "");
 
                 if (donation == null || !donation.equals("open"))

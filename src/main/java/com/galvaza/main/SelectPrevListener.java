@@ -1,5 +1,6 @@
 package com.galvaza.main;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -30,7 +31,7 @@ class SelectPrevListener implements View.OnClickListener {
 
         activity.loadQuestion(activity.currentId + "");
 
-        activity.getSharedPreferences("fc", 0).edit()
+        activity.getSharedPreferences("fc", Context.MODE_PRIVATE).edit()
                 .putInt("selectNum", activity.currentId).apply();
 
     }

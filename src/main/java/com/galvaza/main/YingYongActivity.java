@@ -2,6 +2,7 @@ package com.galvaza.main;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -80,7 +81,7 @@ public class YingYongActivity extends Activity  {
     * value of exactly "open" sets isDonated.
     */
    private void loadState() {
-		SharedPreferences sharedPrefs = getSharedPreferences("fc", 0);
+		SharedPreferences sharedPrefs = getSharedPreferences("fc", Context.MODE_PRIVATE);
 		String donation = sharedPrefs.getString("donation", "");
 		savedProgress = sharedPrefs.getInt("yingyongNum", 0);
 		if (donation != null && donation.equals("open")) {

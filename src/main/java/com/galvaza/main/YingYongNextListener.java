@@ -1,5 +1,6 @@
 package com.galvaza.main;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -36,7 +37,7 @@ class YingYongNextListener implements View.OnClickListener {
 
         activity.loadQuestion();
 
-        activity.getSharedPreferences("fc", 0).edit()
+        activity.getSharedPreferences("fc", Context.MODE_PRIVATE).edit()
                 .putInt("yingyongNum", activity.currentIndex).apply();
 
         if (!activity.isDonated && activity.currentIndex % 10 == 0) {

@@ -2,6 +2,7 @@ package com.galvaza.main;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -75,7 +76,7 @@ public class ZongHeActivity extends Activity  {
 	}	private void loadState() {
 		// A missing "zongheNum" reads as 0, so no resume prompt is shown. isDonated is set only
 		// for the exact value "open".
-		SharedPreferences sharedPrefs = getSharedPreferences("fc", 0);
+		SharedPreferences sharedPrefs = getSharedPreferences("fc", Context.MODE_PRIVATE);
 		String donation = sharedPrefs.getString("donation", "");
 		savedProgress = sharedPrefs.getInt("zongheNum", 0);
 		if (donation != null && donation.equals("open")) {

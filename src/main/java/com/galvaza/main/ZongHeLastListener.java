@@ -1,5 +1,6 @@
 package com.galvaza.main;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -32,7 +33,7 @@ class ZongHeLastListener implements View.OnClickListener {
 
         activity.loadQuestion();
 
-        activity.getSharedPreferences("fc", 0).edit()
+        activity.getSharedPreferences("fc", Context.MODE_PRIVATE).edit()
                 .putInt("zongheNum", activity.currentIndex).apply();
 
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.widget.GridView;
 
 import billing.PayService;
@@ -21,7 +22,7 @@ public class DonateTest extends Screens {
     }
 
     static String donation() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("fc", 0).getString("donation", null);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("fc", Context.MODE_PRIVATE).getString("donation", null);
     }
 
     static void tapPcItem(MainActivity main) {

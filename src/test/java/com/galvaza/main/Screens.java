@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -94,7 +95,7 @@ public abstract class Screens {
 
     static void setPref(String key, Object value) {
         android.content.SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("fc", 0).edit();
+                .getSharedPreferences("fc", Context.MODE_PRIVATE).edit();
         if (value instanceof Integer) {
             editor.putInt(key, (Integer) value).commit();
         } else {
@@ -103,7 +104,7 @@ public abstract class Screens {
     }
 
     static int prefNumber(String key) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("fc", 0).getInt(key, 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("fc", Context.MODE_PRIVATE).getInt(key, 0);
     }
 
     /**
