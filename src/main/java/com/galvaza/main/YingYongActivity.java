@@ -107,8 +107,6 @@ public class YingYongActivity extends Activity  {
 		explainView = (TextView) findViewById(R.id.opExplain);
 		favoriteButton = (TextView) findViewById(R.id.my_shoucang);
 
-		backButton = (ImageView) findViewById(R.id.app_title_back_but);
-		titleView = (TextView) findViewById(R.id.app_title_textview);
 		// The total of 16 is fixed text and matches totalCount.
 		titleView.setText("应用题（第" + currentIndex + "/16题)");
 		loadQuestion();

@@ -101,8 +101,6 @@ public class ZongHeActivity extends Activity  {
 		explainView = (TextView) findViewById(R.id.opExplain);
 		favoriteButton = (TextView) findViewById(R.id.my_shoucang);
 
-		backButton = (ImageView) findViewById(R.id.app_title_back_but);
-		titleView = (TextView) findViewById(R.id.app_title_textview);
 		// The fixed total of 64 matches totalCount.
 		titleView.setText("综合题（第" + currentIndex + "/64题)");
 		loadQuestion();
