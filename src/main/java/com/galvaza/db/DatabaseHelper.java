@@ -50,10 +50,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		db = getWritableDatabase();
 	}
 
-	public void open() {
-		openDatabase();
-	}
-
 	public void closeDatabase() {
 		close();
 	}

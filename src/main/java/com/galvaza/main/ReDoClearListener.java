@@ -26,7 +26,7 @@ class ReDoClearListener implements View.OnClickListener {
 
         DatabaseHelper dbUtil = new DatabaseHelper(activity);
 
-        dbUtil.open();
+        dbUtil.openDatabase();
 
         // Resets flag to 0 for every row in SelectItem; no rows are deleted.
         dbUtil.execSQL("update "

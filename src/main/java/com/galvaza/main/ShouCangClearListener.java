@@ -27,7 +27,7 @@ class ShouCangClearListener implements View.OnClickListener {
 
         DatabaseHelper dbUtil = new DatabaseHelper(activity);
 
-        dbUtil.open();
+        dbUtil.openDatabase();
 
         dbUtil.execSQL("update SelectItem set shoucang=0");
 

@@ -195,7 +195,7 @@ public class YingYongActivity extends Activity  {
 		// without rows, ends the loop.
 		DatabaseHelper dbUtil = new DatabaseHelper(this);
 
-		dbUtil.open();
+		dbUtil.openDatabase();
 		Cursor cursor = null;
 
 		int tmpIndex = currentIndex;

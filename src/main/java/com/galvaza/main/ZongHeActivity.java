@@ -188,7 +188,7 @@ public class ZongHeActivity extends Activity  {
 		// loop.
 		DatabaseHelper dbUtil = new DatabaseHelper(this);
 
-		dbUtil.open();
+		dbUtil.openDatabase();
 		Cursor cursor = null;
 
 		int tmpIndex = currentIndex;

@@ -22,7 +22,7 @@ class ZongHeFavoriteListener implements View.OnClickListener {
 
         DatabaseHelper dbUtil = new DatabaseHelper(activity);
 
-        dbUtil.open();
+        dbUtil.openDatabase();
 
         dbUtil.execute("update oprator set shoucang=1 where id=?",
                 new String[]{String.valueOf(activity.currentIndex)});
